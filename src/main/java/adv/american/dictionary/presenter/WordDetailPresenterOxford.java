@@ -1,0 +1,49 @@
+package adv.american.dictionary.presenter;
+
+import adv.american.dictionary.model.LoadCallBackListenerOut;
+import adv.american.dictionary.model.WordDetailInterator;
+import adv.american.dictionary.model.entity.Word;
+import adv.american.dictionary.view.FragmentDetailOxfordView;
+
+import android.content.Context;
+
+/**
+ * Same flow as WordDetailPresenter, but results go to the Oxford fragment view.
+ */
+public class WordDetailPresenterOxford {
+    private WordDetailInterator wordDetailInterator;
+    private FragmentDetailOxfordView wordDetailView;
+    private Context context;
+
+    public WordDetailPresenterOxford(FragmentDetailOxfordView wordDetailView, Context context) {
+        this.wordDetailView = wordDetailView;
+        this.context = context;
+        wordDetailInterator = new WordDetailInterator(context);
+    }
+
+    /**
+     * Unlike the other word presenters, this calls WordDetailOxford.
+     */
+    public void WordDetail(Word word, LoadCallBackListenerOut<Word> loadCallBackListenerOut) {
+        wordDetailInterator.WordDetailOxford(word,loadCallBackListenerOut);
+    }
+
+    public void ResultWordDetail(Word word){
+        wordDetailView.ResultDetail(word);
+    }
+
+    public void CheckFavourite(int id_word, LoadCallBackListenerOut<Boolean> loadCallBackListenerOut){
+        wordDetailInterator.CheckFavourite(id_word,loadCallBackListenerOut);
+    }
+
+    public void ResultCheckFavourite(Boolean word){
+        wordDetailView.ResultCheckFavourite(word);
+    }
+
+    /**
+     * Only id_user and isfavourite reach the interactor; email is not passed on.
+     */
+    public void SetFavourite(String email, int id_user, int isfavourite, LoadCallBackListenerOut<Boolean> loadCallBackListenerOut) {
+        wordDetailInterator.SetFavourite(id_user, isfavourite, loadCallBackListenerOut);
+    }
+}
