@@ -1,0 +1,15 @@
+package adv.american.dictionary.model.entity;
+
+/** A headword entry, like a thesaurus entry, that carries its own content. */
+public class Collocations extends Thesaurus {
+    private String content;
+
+    public Collocations(int id, String word, String content) {
+        super(id, word);
+        this.content = content;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

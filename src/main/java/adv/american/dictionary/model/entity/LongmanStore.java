@@ -1,0 +1,39 @@
+package adv.american.dictionary.model.entity;
+
+import java.io.Serializable;
+
+public class LongmanStore implements Serializable {
+    private int id;
+    private String name;
+    private String description;
+    private int image;
+    private String pack;
+
+    public LongmanStore(int id, String name, String description, int image, String pack) {
+        this.id = id;
+        this.name = name;
+        this.description = description;
+        this.image = image;
+        this.pack = pack;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public int getImage() {
+        return image;
+    }
+
+    public String getPack() {
+        return pack;
+    }
+}
