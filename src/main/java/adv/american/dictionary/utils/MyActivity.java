@@ -1,0 +1,6 @@
+package adv.american.dictionary.utils;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class MyActivity extends AppCompatActivity {
+}

@@ -1,0 +1,11 @@
+package adv.american.dictionary.view;
+
+import adv.american.dictionary.model.entity.Word;
+
+/**
+ * Receives the Longman entry of a word and whether the word is a favourite.
+ */
+public interface FragmentDetailLongmanView {
+    public void ResultDetail(Word word);
+    public void ResultCheckFavourite(boolean result);
+}
