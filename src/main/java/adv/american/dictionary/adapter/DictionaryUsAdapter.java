@@ -16,9 +16,9 @@ import java.util.ArrayList;
  */
 public class DictionaryUsAdapter extends RecyclerView.Adapter<RowViewHolder> {
     Context context;
-    ArrayList<MoreApp> list;
+    ArrayList<? extends MoreApp> list;
 
-    public DictionaryUsAdapter(Context context, ArrayList<MoreApp> list) {
+    public DictionaryUsAdapter(Context context, ArrayList<? extends MoreApp> list) {
         this.context = context;
         this.list = list;
     }

@@ -3,50 +3,30 @@ package adv.american.dictionary.adapter;
 import adv.american.dictionary.model.entity.LongmanStore;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
 /**
- * Rows of the store list with each app's image; a tap opens that app's store page.
+ * Rows of the store list, like the more apps rows, with each app's image.
  */
-public class LongmanStoreAdapter extends RecyclerView.Adapter<RowViewHolder> {
-    Context context;
-    ArrayList<LongmanStore> list;
+public class LongmanStoreAdapter extends DictionaryUsAdapter {
 
     public LongmanStoreAdapter(Context context, ArrayList<LongmanStore> list) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
     }
 
     @Override
     public RowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final RowViewHolder holder = new RowViewHolder(parent);
+        RowViewHolder holder = super.onCreateViewHolder(parent, viewType);
         holder.ivImage.setVisibility(View.VISIBLE);
-        holder.tvDescription.setVisibility(View.VISIBLE);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                String url = "https://play.google.com/store/apps/details?id=" + list.get(holder.getAdapterPosition()).getPack();
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            }
-        });
         return holder;
     }
 
     @Override
     public void onBindViewHolder(RowViewHolder holder, int position) {
-        holder.ivImage.setImageResource(list.get(position).getImage());
-        holder.tvTitle.setText(list.get(position).getName());
-        holder.tvDescription.setText(list.get(position).getDescription());
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
+        super.onBindViewHolder(holder, position);
+        holder.ivImage.setImageResource(((LongmanStore) list.get(position)).getImage());
     }
 }

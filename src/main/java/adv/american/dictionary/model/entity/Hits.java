@@ -11,10 +11,6 @@ public class Hits implements Serializable {
         this.count = count;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public int getCount() {
         return count;
     }

@@ -1,39 +1,17 @@
 package adv.american.dictionary.model.entity;
 
-import java.io.Serializable;
-
-public class LongmanStore implements Serializable {
+/** An app of the store list: an app with its id and its image. */
+public class LongmanStore extends MoreApp {
     private int id;
-    private String name;
-    private String description;
     private int image;
-    private String pack;
 
     public LongmanStore(int id, String name, String description, int image, String pack) {
+        super(name, description, pack);
         this.id = id;
-        this.name = name;
-        this.description = description;
         this.image = image;
-        this.pack = pack;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public int getImage() {
         return image;
-    }
-
-    public String getPack() {
-        return pack;
     }
 }

@@ -22,12 +22,4 @@ public class TestCategory implements Serializable {
     public String getName() {
         return name;
     }
-
-    public String getSlug() {
-        return slug;
-    }
-
-    public int getParentId() {
-        return parentId;
-    }
 }
