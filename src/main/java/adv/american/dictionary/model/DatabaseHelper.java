@@ -68,11 +68,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * mode "top" gives the first entries of the table in word order, "search" the entries that
-     * start with word.
+     * start with word, taken as it is typed ('%' and '_' are escaped).
      */
     static <T> ArrayList<T> Search(Context context, Mapper<T> mapper, String columns, String table, String word, String mode) {
-        return Query(context, mapper, "SELECT " + columns + " FROM " + table + " WHERE word LIKE ? ORDER BY word LIMIT 50",
-                mode.equals("top") ? "%" : word + "%");
+        return Query(context, mapper, "SELECT " + columns + " FROM " + table + " WHERE word LIKE ? ESCAPE '\\' ORDER BY word LIMIT 50",
+                mode.equals("top") ? "%" : word.replaceAll("[\\\\%_]", "\\\\$0") + "%");
     }
 
     static boolean IsFavourite(Context context, String table, int id) {

@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 /** The README's start: the launcher under Robolectric, a word typed, the first screen written to target/start.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
+public class StartTest {
     @Test
     public void startsAndListsATypedWord() throws Exception {
         MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().visible().get();
