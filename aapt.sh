@@ -8,7 +8,7 @@ RES="" PKGS=""
 for aar in $T/aars/*.aar; do
     d=${aar%.aar}
     rm -rf "$d" && mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/classes -x 'META-INF/*'
+    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/classes
     [ -d "$d/res" ] && RES="$RES -S $d/res"
     if [ -s "$d/R.txt" ]; then
         p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

@@ -39,7 +39,7 @@ public class ServerTest {
             data = Files.createTempDirectory("server");
             Files.copy(Paths.get("stubs/server/apps.txt"), data.resolve("apps.txt"));
             version("1.0");
-            server = new ProcessBuilder("java", "stubs/server/StubServer.java", "8765", data.toString()).inheritIO().start();
+            server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/server/StubServer.java", "8765", data.toString()).inheritIO().start();
             for (int i = 0; i < 300; i++) {
                 try (Socket socket = new Socket("localhost", 8765)) {
                     return;
