@@ -16,8 +16,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 /**
- * One dictionary tab of WordDetailActivity: page 0 shows the word's Longman entry, page 1 its
- * Oxford entry, or "No result" when that dictionary lacks the word.
+ * One dictionary tab of WordDetailActivity: page 0 shows the word's entry in the first dictionary, page 1 its
+ * entry in the second, or "No result" when that dictionary lacks the word.
  */
 public class FragmentDetail extends Fragment implements FragmentDetailLongmanView, FragmentDetailOxfordView {
 

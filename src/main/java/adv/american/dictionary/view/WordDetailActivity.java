@@ -16,7 +16,7 @@ import com.astuetz.PagerSlidingTabStrip;
 import java.util.ArrayList;
 
 /**
- * One word: its header, a favourite toggle and two tabs with its Longman and Oxford entries.
+ * One word: its header, a favourite toggle and two tabs with its entries in both dictionaries.
  */
 public class WordDetailActivity extends EntryDetailActivity implements WordDetailView {
     TextView tvPronunciation;
@@ -58,7 +58,7 @@ public class WordDetailActivity extends EntryDetailActivity implements WordDetai
             }
         });
         wordDetailPresenter.CheckFavourite(word.getId(), favouriteListener);
-        // Page 0 is Longman, page 1 Oxford.
+        // Page 0 is the first dictionary, page 1 the second.
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -72,7 +72,7 @@ public class WordDetailActivity extends EntryDetailActivity implements WordDetai
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return position == 0 ? "Longman" : "Oxford";
+                return position == 0 ? "Dictionary" : "Second dictionary";
             }
         });
         tabsStrip.setViewPager(viewPager);
