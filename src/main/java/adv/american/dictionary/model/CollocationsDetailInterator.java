@@ -21,7 +21,6 @@ public class CollocationsDetailInterator {
     }
 
     public void SetFavourite(int id, int isfavourite, LoadCallBackListenerOut<Boolean> loadCallBackListenerOut) {
-        DatabaseHelper.SetFavourite(context, "collocations", id, isfavourite);
-        loadCallBackListenerOut.onSuccess(DatabaseHelper.IsFavourite(context, "collocations", id));
+        loadCallBackListenerOut.onSuccess(DatabaseHelper.SetFavourite(context, "collocations", id, isfavourite));
     }
 }

@@ -21,7 +21,6 @@ public class CultureDetailInterator {
     }
 
     public void SetFavourite(int id, int isfavourite, LoadCallBackListenerOut<Boolean> loadCallBackListenerOut) {
-        DatabaseHelper.SetFavourite(context, "culture", id, isfavourite);
-        loadCallBackListenerOut.onSuccess(DatabaseHelper.IsFavourite(context, "culture", id));
+        loadCallBackListenerOut.onSuccess(DatabaseHelper.SetFavourite(context, "culture", id, isfavourite));
     }
 }

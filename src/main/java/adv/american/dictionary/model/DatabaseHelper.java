@@ -79,7 +79,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return Query(context, cursor -> cursor.getInt(0), "SELECT COUNT(*) FROM " + table + " WHERE id = ? AND isfavourite = 1", String.valueOf(id)).get(0) == 1;
     }
 
-    static void SetFavourite(Context context, String table, int id, int isfavourite) {
+    /**
+     * Stores the flag and answers the state read back from the table.
+     */
+    static boolean SetFavourite(Context context, String table, int id, int isfavourite) {
         Execute(context, "UPDATE " + table + " SET isfavourite = ? WHERE id = ?", isfavourite, id);
+        return IsFavourite(context, table, id);
     }
 }

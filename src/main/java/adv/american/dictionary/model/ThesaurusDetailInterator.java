@@ -27,7 +27,6 @@ public class ThesaurusDetailInterator {
     }
 
     public void SetFavourite(int id, int isfavourite, LoadCallBackListenerOut<Boolean> loadCallBackListenerOut) {
-        DatabaseHelper.SetFavourite(context, "thesaurus", id, isfavourite);
-        loadCallBackListenerOut.onSuccess(DatabaseHelper.IsFavourite(context, "thesaurus", id));
+        loadCallBackListenerOut.onSuccess(DatabaseHelper.SetFavourite(context, "thesaurus", id, isfavourite));
     }
 }

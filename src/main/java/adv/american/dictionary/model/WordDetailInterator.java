@@ -38,8 +38,7 @@ public class WordDetailInterator {
     }
 
     public void SetFavourite(int id, int isfavourite, LoadCallBackListenerOut<Boolean> loadCallBackListenerOut) {
-        DatabaseHelper.SetFavourite(context, "word", id, isfavourite);
-        loadCallBackListenerOut.onSuccess(DatabaseHelper.IsFavourite(context, "word", id));
+        loadCallBackListenerOut.onSuccess(DatabaseHelper.SetFavourite(context, "word", id, isfavourite));
     }
 
     /**
