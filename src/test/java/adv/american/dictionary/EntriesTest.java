@@ -12,6 +12,7 @@ import adv.american.dictionary.view.ThesaurusDetailActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -93,5 +94,19 @@ public class EntriesTest {
     public void culture() {
         View section = section(R.id.tvCulture, R.id.flCulture, "thanks");
         assertTrue(detail(CultureDetailActivity.class, tap(section, "Thanksgiving")).contains("fourth Thursday"));
+    }
+
+    /** Sections taken off the screen stop watching the search box, which still searches words. */
+    @Test
+    public void removedSectionsStopWatchingTheBox() {
+        section(R.id.tvDictionary, R.id.flThesaurus, "");
+        FragmentTransaction transaction = main.getSupportFragmentManager().beginTransaction();
+        for (int frame : new int[]{R.id.flThesaurus, R.id.flCollocations, R.id.flCulture}) {
+            transaction.remove(main.getSupportFragmentManager().findFragmentById(frame));
+        }
+        transaction.commitNow();
+        main.etValueSearch.setText("bo");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("book", "noun"), TestData.texts(main.findViewById(R.id.viewPager)).subList(0, 2));
     }
 }

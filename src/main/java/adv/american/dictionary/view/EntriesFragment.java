@@ -63,6 +63,12 @@ public abstract class EntriesFragment<T extends Thesaurus> extends Fragment impl
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        MainTabActivity.instance.etValueSearch.removeTextChangedListener(this);
+    }
+
+    @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }

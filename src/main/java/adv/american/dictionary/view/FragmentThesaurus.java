@@ -81,6 +81,12 @@ public class FragmentThesaurus extends Fragment implements TextWatcher,FragmentT
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        MainTabActivity.instance.etValueSearch.removeTextChangedListener(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
     }
