@@ -38,8 +38,8 @@ public class CollocationsDetailPresenter {
         collocationsDetailInterator.CheckFavourite(id_word,loadCallBackListenerOut);
     }
 
-    public void ResultCheckFavourite(Boolean collocations){
-        collocationsDetailView.ResultCheckFavourite(collocations);
+    public void ResultCheckFavourite(Boolean result){
+        collocationsDetailView.ResultCheckFavourite(result);
     }
 
     /**

@@ -27,8 +27,8 @@ public class CollocationsPresenter {
      * All three filters go to the interactor unchanged. Results come back through the listener,
      * not through ResultSearchWord.
      */
-    public void SearchWord( String word, String pronuciation, String role, LoadCallBackListenerOut<ArrayList<Collocations>> loadCallBackListenerOut) {
-        collocationsInterator.SearchWord(word,pronuciation,role,loadCallBackListenerOut);
+    public void SearchWord( String word, String mode, String searchType, LoadCallBackListenerOut<ArrayList<Collocations>> loadCallBackListenerOut) {
+        collocationsInterator.SearchWord(word,mode,searchType,loadCallBackListenerOut);
     }
 
     public void ResultSearchWord(ArrayList<Collocations> result){

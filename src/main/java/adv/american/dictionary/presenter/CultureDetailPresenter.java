@@ -37,8 +37,8 @@ public class CultureDetailPresenter {
         cultureDetailInterator.CheckFavourite(id_word,loadCallBackListenerOut);
     }
 
-    public void ResultCheckFavourite(Boolean culture){
-        cultureDetailView.ResultCheckFavourite(culture);
+    public void ResultCheckFavourite(Boolean result){
+        cultureDetailView.ResultCheckFavourite(result);
     }
 
     /**

@@ -27,8 +27,8 @@ public class CulturePresenter {
      * The filters go to the interactor as given. The list is delivered to the listener, not
      * straight to the view.
      */
-    public void SearchWord( String word, String pronuciation, String role, LoadCallBackListenerOut<ArrayList<Culture>> loadCallBackListenerOut) {
-        cultureInterator.SearchWord(word,pronuciation,role,loadCallBackListenerOut);
+    public void SearchWord( String word, String mode, String searchType, LoadCallBackListenerOut<ArrayList<Culture>> loadCallBackListenerOut) {
+        cultureInterator.SearchWord(word,mode,searchType,loadCallBackListenerOut);
     }
 
     public void ResultSearchWord(ArrayList<Culture> result){

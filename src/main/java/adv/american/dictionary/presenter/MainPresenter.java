@@ -34,8 +34,8 @@ public class MainPresenter {
     }
 
 
-    public void SearchWord(String word, String pronuciation, String role, LoadCallBackListenerOut<ArrayList<Word>> loadCallBackListenerOut) {
-        mainInterator.SearchWord(word,pronuciation,role,loadCallBackListenerOut);
+    public void SearchWord(String word, String mode, String searchType, LoadCallBackListenerOut<ArrayList<Word>> loadCallBackListenerOut) {
+        mainInterator.SearchWord(word,mode,searchType,loadCallBackListenerOut);
     }
 
     public void ResultSearchWord(ArrayList<Word> result){

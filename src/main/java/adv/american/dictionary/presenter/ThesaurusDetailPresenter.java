@@ -41,10 +41,10 @@ public class ThesaurusDetailPresenter {
     }
 
     /**
-     * The parameter name aside, this is the favourite flag for the thesaurus word.
+     * Hands the thesaurus word's favourite flag to the view.
      */
-    public void ResultCheckFavourite(Boolean culture){
-        thesaurusDetailView.ResultCheckFavourite(culture);
+    public void ResultCheckFavourite(Boolean result){
+        thesaurusDetailView.ResultCheckFavourite(result);
     }
 
     /**

@@ -27,8 +27,8 @@ public class ThesaurusPresenter {
      * The filters are passed through unchanged. The list comes back through the listener, not
      * through ResultSearchWord.
      */
-    public void SearchWord( String word, String pronuciation, String role, LoadCallBackListenerOut<ArrayList<Thesaurus>> loadCallBackListenerOut) {
-        thesaurusInterator.SearchWord(word,pronuciation,role,loadCallBackListenerOut);
+    public void SearchWord( String word, String mode, String searchType, LoadCallBackListenerOut<ArrayList<Thesaurus>> loadCallBackListenerOut) {
+        thesaurusInterator.SearchWord(word,mode,searchType,loadCallBackListenerOut);
     }
 
     public void ResultSearchWord(ArrayList<Thesaurus> result){

@@ -38,8 +38,8 @@ public class WordDetailPresenter {
         wordDetailInterator.CheckFavourite(id_word,loadCallBackListenerOut);
     }
 
-    public void ResultCheckFavourite(Boolean word){
-        wordDetailView.ResultCheckFavourite(word);
+    public void ResultCheckFavourite(Boolean result){
+        wordDetailView.ResultCheckFavourite(result);
     }
 
     /**

@@ -36,8 +36,8 @@ public class WordDetailPresenterLongman {
         wordDetailInterator.CheckFavourite(id_word,loadCallBackListenerOut);
     }
 
-    public void ResultCheckFavourite(Boolean word){
-        wordDetailView.ResultCheckFavourite(word);
+    public void ResultCheckFavourite(Boolean result){
+        wordDetailView.ResultCheckFavourite(result);
     }
 
     /**
