@@ -27,9 +27,9 @@ public class ConfirmNotificationActivity extends AppCompatActivity {
         int width = (int) (Resources.getSystem().getDisplayMetrics().density * 250);
         int height = (int)(Resources.getSystem().getDisplayMetrics().density * 190);
         getWindow().setLayout(width,height);
-        btnCancel = (Button) findViewById(R.id.btnCancel);
-        btnOk = (Button) findViewById(R.id.btnOk);
-        tvDescription = (TextView) findViewById(R.id.tvDescription);
+        btnCancel = findViewById(R.id.btnCancel);
+        btnOk = findViewById(R.id.btnOk);
+        tvDescription = findViewById(R.id.tvDescription);
         String description = getIntent().getStringExtra("DESCRIPTION");
         tvDescription.setText(description);
 

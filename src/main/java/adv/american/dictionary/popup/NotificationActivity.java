@@ -28,8 +28,8 @@ public class NotificationActivity extends AppCompatActivity {
         int width = (int) (Resources.getSystem().getDisplayMetrics().density * 250);
         int height = (int)(Resources.getSystem().getDisplayMetrics().density * 190);
         getWindow().setLayout(width,height);
-        btnOk = (Button) findViewById(R.id.btnOk);
-        tvDescription = (TextView) findViewById(R.id.tvDescription);
+        btnOk = findViewById(R.id.btnOk);
+        tvDescription = findViewById(R.id.tvDescription);
 
         String description = getIntent().getStringExtra("DESCRIPTION");
         tvDescription.setText(description);

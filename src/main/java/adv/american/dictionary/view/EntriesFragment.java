@@ -54,10 +54,10 @@ public abstract class EntriesFragment<T extends Thesaurus> extends Fragment impl
     }
 
     private void InitId() {
-        tvNotification = (TextView) rootView.findViewById(R.id.tvNotification);
-        recyclerList = (RecyclerView) rootView.findViewById(R.id.recyclerList);
-        rlResult = (RelativeLayout) rootView.findViewById(R.id.rlResult);
-        tvTitleWord = (TextView) rootView.findViewById(R.id.tvTitleWord);
+        tvNotification = rootView.findViewById(R.id.tvNotification);
+        recyclerList = rootView.findViewById(R.id.recyclerList);
+        rlResult = rootView.findViewById(R.id.rlResult);
+        tvTitleWord = rootView.findViewById(R.id.tvTitleWord);
 
         MainTabActivity.instance.etValueSearch.addTextChangedListener(this);
     }

@@ -164,7 +164,7 @@ public class FavouriteWordActivity extends MyActivity implements View.OnClickLis
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawerLayout =  (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
             drawerLayout.closeDrawer(Gravity.RIGHT);
         } else {

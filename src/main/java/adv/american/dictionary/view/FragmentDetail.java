@@ -42,8 +42,8 @@ public class FragmentDetail extends Fragment implements FragmentDetailLongmanVie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_detail, container, false);
-        webview = (WebView) view.findViewById(R.id.webview);
-        tvNotification = (TextView) view.findViewById(R.id.tvNotification);
+        webview = view.findViewById(R.id.webview);
+        tvNotification = view.findViewById(R.id.tvNotification);
         webview.getSettings().setTextZoom(Session.getSizeContent(getActivity()));
         Word word = (Word) getArguments().getSerializable(WORD);
         if (getArguments().getInt(ARG_PAGE) == 0) {

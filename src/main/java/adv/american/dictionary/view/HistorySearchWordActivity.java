@@ -137,15 +137,15 @@ public class HistorySearchWordActivity extends MyActivity implements View.OnClic
 
     }
     private void initID(){
-        rlWrapper = (RelativeLayout) findViewById(R.id.rlWrapper);
-        rlContent = (RelativeLayout) findViewById(R.id.rlContent);
-        ivClose = (ImageView) findViewById(R.id.ivClose);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        recyclerList = (RecyclerView) findViewById(R.id.recyclerList);
-        tvNotification = (TextView) findViewById(R.id.tvNotification);
-        ivMore =(ImageView)findViewById(R.id.ivMore);
-        drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
-        rlTopBar = (RelativeLayout)findViewById(R.id.rlTopBar);
+        rlWrapper = findViewById(R.id.rlWrapper);
+        rlContent = findViewById(R.id.rlContent);
+        ivClose = findViewById(R.id.ivClose);
+        progressBar = findViewById(R.id.progressBar);
+        recyclerList = findViewById(R.id.recyclerList);
+        tvNotification = findViewById(R.id.tvNotification);
+        ivMore = findViewById(R.id.ivMore);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        rlTopBar = findViewById(R.id.rlTopBar);
 
 
         ivClose.setOnClickListener(HistorySearchWordActivity.this);
@@ -170,7 +170,7 @@ public class HistorySearchWordActivity extends MyActivity implements View.OnClic
     public void onBackPressed() {
         // Back closes an open right drawer first. The activity's default back handling runs only
         // when the drawer is already closed.
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
             drawerLayout.closeDrawer(Gravity.RIGHT);
         } else {

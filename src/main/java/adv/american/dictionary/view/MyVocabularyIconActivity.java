@@ -127,9 +127,9 @@ public class MyVocabularyIconActivity extends MyActivity implements View.OnClick
     }
 
     private void InitId() {
-        rlTopBar = (RelativeLayout) findViewById(R.id.rlTopBar);
-        gridview = (GridView) findViewById(R.id.gridview);
-        ivClose = (ImageView) findViewById(R.id.ivClose);
+        rlTopBar = findViewById(R.id.rlTopBar);
+        gridview = findViewById(R.id.gridview);
+        ivClose = findViewById(R.id.ivClose);
         ivClose.setOnClickListener(this);
     }
 

@@ -99,15 +99,15 @@ public class PageFragment extends Fragment implements View.OnClickListener {
 
 
     private void InitId() {
-        rlWrapper = (RelativeLayout) view.findViewById(R.id.rlWrapper);
-        rlContent = (RelativeLayout) view.findViewById(R.id.rlContent);
+        rlWrapper = view.findViewById(R.id.rlWrapper);
+        rlContent = view.findViewById(R.id.rlContent);
 
-        rlMenuLeft = (RelativeLayout) view.findViewById(R.id.rlMenuLeft);
-        rlWrapLeft = (RelativeLayout) view.findViewById(R.id.rlWrapLeft);
-        webviewMenu = (WebView) view.findViewById(R.id.webviewMenu);
-        ivMenuLeft = (ImageView) view.findViewById(R.id.ivMenuLeft);
-        webview = (WebView) view.findViewById(R.id.webview);
-        reListCategory = (RecyclerView) view.findViewById(R.id.reListCategory);
+        rlMenuLeft = view.findViewById(R.id.rlMenuLeft);
+        rlWrapLeft = view.findViewById(R.id.rlWrapLeft);
+        webviewMenu = view.findViewById(R.id.webviewMenu);
+        ivMenuLeft = view.findViewById(R.id.ivMenuLeft);
+        webview = view.findViewById(R.id.webview);
+        reListCategory = view.findViewById(R.id.reListCategory);
 
         rlMenuLeft.setOnClickListener(this);
         rlWrapLeft.setOnClickListener(this);
