@@ -30,10 +30,10 @@ public class ConfirmNotification2Activity extends AppCompatActivity implements V
         int width = (int) (Resources.getSystem().getDisplayMetrics().density * 280);
         int height = (int)(Resources.getSystem().getDisplayMetrics().density * 160);
         getWindow().setLayout(width,height);
-        tvCancel = (TextView) findViewById(R.id.tvCancel);
-        tvOk = (TextView) findViewById(R.id.tvOk);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvDescription = (TextView) findViewById(R.id.tvDescription);
+        tvCancel = findViewById(R.id.tvCancel);
+        tvOk = findViewById(R.id.tvOk);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvDescription = findViewById(R.id.tvDescription);
         tvCancel.setOnClickListener(this);
         tvOk.setOnClickListener(this);
         String title = getIntent().getStringExtra("TITLE");
@@ -43,7 +43,6 @@ public class ConfirmNotification2Activity extends AppCompatActivity implements V
         String ok = getIntent().getStringExtra("BTN_OK");
         tvOk.setText(ok);
 
-        TYPE = "";
         TYPE = getIntent().getStringExtra("TYPE");
 
     }

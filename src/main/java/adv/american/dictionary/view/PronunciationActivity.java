@@ -52,19 +52,18 @@ public class PronunciationActivity extends AppCompatActivity implements View.OnC
     }
 
     private void InitId() {
-        rlTopBar = (RelativeLayout) findViewById(R.id.rlTopBar);
-        ivClose = (ImageView) findViewById(R.id.ivClose);
-        rlWrapper = (RelativeLayout) findViewById(R.id.rlWrapper);
-        rlContent = (RelativeLayout) findViewById(R.id.rlContent);
-        webviewTopic = (WebView) findViewById(R.id.webviewTopic);
-        progressBarTopic = (ProgressBar) findViewById(R.id.progressBarTopic);
+        rlTopBar = findViewById(R.id.rlTopBar);
+        ivClose = findViewById(R.id.ivClose);
+        rlWrapper = findViewById(R.id.rlWrapper);
+        rlContent = findViewById(R.id.rlContent);
+        webviewTopic = findViewById(R.id.webviewTopic);
+        progressBarTopic = findViewById(R.id.progressBarTopic);
         ivClose.setOnClickListener(this);
     }
 
     private void LoadPro() {
 
         progressBarTopic.setVisibility(View.VISIBLE);
-        webviewTopic.setVisibility(View.GONE);
         webviewTopic.setVisibility(View.GONE);
         wsettings = webviewTopic.getSettings();
         // Text zoom is a percentage taken from the session, where 100 is normal size.
