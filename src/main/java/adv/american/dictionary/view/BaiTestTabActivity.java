@@ -120,13 +120,13 @@ public class BaiTestTabActivity extends AppCompatActivity implements View.OnClic
 
                 // The strip's first child is its tab container. Each tab is cast to TextView, so
                 // the adapter must supply text titles, not icons.
-                LinearLayout tabsStrip_linealayout = (LinearLayout) tabsStrip.getChildAt(0);
-                for (int j = 0; j < tabsStrip_linealayout.getChildCount(); j++) {
-                    TextView tabChildAt = (TextView) tabsStrip_linealayout.getChildAt(j);
+                LinearLayout tabsContainer = (LinearLayout) tabsStrip.getChildAt(0);
+                for (int j = 0; j < tabsContainer.getChildCount(); j++) {
+                    TextView tab = (TextView) tabsContainer.getChildAt(j);
                     if (j== position) {
-                        tabChildAt.setTextColor(Color.parseColor(color));
+                        tab.setTextColor(Color.parseColor(color));
                     } else {
-                        tabChildAt.setTextColor(getResources().getColor(R.color.colorBlack));
+                        tab.setTextColor(getResources().getColor(R.color.colorBlack));
                     }
                 }
             }
@@ -137,13 +137,13 @@ public class BaiTestTabActivity extends AppCompatActivity implements View.OnClic
             }
         });
         // onPageSelected does not fire for the starting page, so tab 0 is colored here once.
-        LinearLayout tabsStrip_linealayout = (LinearLayout) tabsStrip.getChildAt(0);
-        for (int j = 0; j < tabsStrip_linealayout.getChildCount(); j++) {
-           TextView tabChildAt = (TextView) tabsStrip_linealayout.getChildAt(j);
+        LinearLayout tabsContainer = (LinearLayout) tabsStrip.getChildAt(0);
+        for (int j = 0; j < tabsContainer.getChildCount(); j++) {
+           TextView tab = (TextView) tabsContainer.getChildAt(j);
             if (j== 0) {
-                tabChildAt.setTextColor(Color.parseColor(color));
+                tab.setTextColor(Color.parseColor(color));
             } else {
-                tabChildAt.setTextColor(getResources().getColor(R.color.colorBlack));
+                tab.setTextColor(getResources().getColor(R.color.colorBlack));
             }
         }
     }

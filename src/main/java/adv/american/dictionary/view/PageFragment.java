@@ -296,15 +296,15 @@ public class PageFragment extends Fragment implements View.OnClickListener {
             public void onSuccess(final ArrayList<TestCategory> object) {
                 for (int i = 0; i < object.size(); i++) {
                     // The index is copied into a final local so the inner callback can use it.
-                    final int finalK = i;
+                    final int index = i;
                     baiTestInterator.GetListTest(object.get(i), new LoadCallBackListenerOut<ArrayList<TestUnit>>() {
                         @Override
                         public void onSuccess(ArrayList<TestUnit> testUnits) {
-                            Recipe recipe = new Recipe(object.get(finalK).getName(), testUnits);
+                            Recipe recipe = new Recipe(object.get(index).getName(), testUnits);
                             recipes.add(recipe);
                             // Only the first category loads initial content, using its first unit.
                             // That category must contain at least one unit.
-                            if (finalK == 0) {
+                            if (index == 0) {
                                 testUnitFirstLoad = testUnits.get(0);
                                 LoadContent();
                             }

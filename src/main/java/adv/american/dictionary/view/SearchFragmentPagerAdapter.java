@@ -11,19 +11,19 @@ import java.util.ArrayList;
 
 /**
  * One page per entry in list; each entry's type is the tab title and the filter for that page, and
- * list2 is the full word list given to every page.
+ * allWords is the full word list given to every page.
  */
 public class SearchFragmentPagerAdapter extends FragmentPagerAdapter{
 
     ArrayList<Word> list = null;
-    ArrayList<Word> list2 = null;
+    ArrayList<Word> allWords = null;
     Context context;
 
-    public SearchFragmentPagerAdapter(Context context,ArrayList<Word> list,ArrayList<Word> list2, FragmentManager fm) {
+    public SearchFragmentPagerAdapter(Context context,ArrayList<Word> list,ArrayList<Word> allWords, FragmentManager fm) {
         super(fm);
         this.context = context;
         this.list = list;
-        this.list2 =list2;
+        this.allWords =allWords;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class SearchFragmentPagerAdapter extends FragmentPagerAdapter{
     @Override
     public Fragment getItem(int position) {
         // Page numbers start at 1; position 0 becomes page 1.
-        return SearchFragment.newInstance(position + 1,list.get(position),list2);
+        return SearchFragment.newInstance(position + 1,list.get(position),allWords);
     }
 
 
